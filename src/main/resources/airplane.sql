@@ -9,3 +9,15 @@ CREATE TABLE IF NOT EXISTS user (
     username VARCHAR(50) NOT NULL,
     password VARCHAR(50) NOT NULL
 );
+
+-- 订单：登记的乘客与所购机票
+CREATE TABLE IF NOT EXISTS orders (
+    name VARCHAR(50) NOT NULL,
+    idcard VARCHAR(30) NOT NULL,
+    telephone VARCHAR(30) NOT NULL,
+    sex VARCHAR(10) NOT NULL,
+    flightnumber VARCHAR(30) NOT NULL,
+    cabin VARCHAR(30) NOT NULL,
+    seat VARCHAR(10) NOT NULL,
+    ticketnumber INT NOT NULL
+);

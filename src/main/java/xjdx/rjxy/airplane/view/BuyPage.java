@@ -19,6 +19,8 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
+import xjdx.rjxy.airplane.service.OrderService;
+
 /*
 订票页面
  */
@@ -128,7 +130,14 @@ public class BuyPage extends JFrame implements ActionListener {
             new PassengerRegistration();
         }
         if (e.getSource() == buyBtn) {
-            JOptionPane.showConfirmDialog(null, "是否确认购买", "提示", JOptionPane.YES_NO_OPTION);
+            // 航班号为空时只提示；确认购买后为登记的乘客保存订单
+            String flightNumber = flightNumberTextField.getText();
+            if (OrderService.CheckFilled(flightNumber)
+                    && JOptionPane.showConfirmDialog(null, "是否确认购买", "提示", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+                OrderService.BuyTicket(PassengerRegistration.nameTextField.getText(), PassengerRegistration.idCardTextField.getText(),
+                        PassengerRegistration.telephoneTextField.getText(), (String) PassengerRegistration.sexBox.getSelectedItem(), flightNumber,
+                        (String) seatSelectionBox.getSelectedItem(), (String) pewSelectBox.getSelectedItem(), (String) airTicketsNumberBox.getSelectedItem());
+            }
         }
     }
 }

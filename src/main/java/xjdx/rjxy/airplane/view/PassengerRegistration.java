@@ -2,8 +2,8 @@
  * Shows a form for a passenger's name, ID card number, telephone and sex over the shared
  * background image, with red asterisks beside the three text fields. Components are placed by
  * absolute bounds on a null-layout content pane. Both buttons route to actionPerformed: the
- * register button closes this window and opens BuyPage, while the back button only closes it. None
- * of the entered values are read anywhere in this class.
+ * register button, once the three starred fields are filled, closes this window and opens BuyPage,
+ * which reads the passenger's values from the static input fields; the back button only closes it.
  */
 package xjdx.rjxy.airplane.view;
 
@@ -25,15 +25,18 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
+import xjdx.rjxy.airplane.service.OrderService;
+
 /*
 * 乘客登记信息窗口
 * */
 public class PassengerRegistration extends JFrame implements ActionListener {
 
-    JTextField nameTextField;
-    JTextField idCardTextField;
-    JTextField telephoneTextField;
-    JComboBox<String> sexBox;
+    // Static, like Login's username field, so BuyPage reads the passenger from the last form opened.
+    static JTextField nameTextField;
+    static JTextField idCardTextField;
+    static JTextField telephoneTextField;
+    static JComboBox<String> sexBox;
     /**
      * These are the fixed choices for sexBox; the first entry is selected when the form opens.
      */
@@ -171,10 +174,11 @@ public class PassengerRegistration extends JFrame implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // 点击登记按钮跳转购票页面
         if (e.getSource() == registrationBtn) {
-            // The form fields are not read before disposal, so whatever was typed is dropped when
-            // BuyPage opens.
-            this.dispose();
-            new BuyPage();
+            // 带*的信息必须填写，否则提示并保留本窗口
+            if (OrderService.CheckFilled(nameTextField.getText(), idCardTextField.getText(), telephoneTextField.getText())) {
+                this.dispose();
+                new BuyPage();
+            }
         }
         // 点击返回按钮关闭窗口
         if (e.getSource() == backBtn) {

@@ -2,7 +2,8 @@
  * Shows the refund form over the background image: name, ID card number and flight number fields,
  * an icon-only confirm button and a "<<" back button. The layout is absolute on a null-layout
  * content pane. actionPerformed branches on the event source: the back button disposes this
- * window, and the confirm button asks for a yes/no answer in a modal dialog.
+ * window, and the confirm button, once every field is filled, asks for a yes/no answer in a modal
+ * dialog and on yes refunds the matching orders through OrderService.
  */
 package xjdx.rjxy.airplane.view;
 
@@ -23,6 +24,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+
+import xjdx.rjxy.airplane.service.OrderService;
 
 /*
 * 退票页面
@@ -144,10 +147,15 @@ public class RefundPage extends JFrame implements ActionListener {
             this.dispose();
         }
         if (e.getSource() == OKBtn) {
+            String name = nameTextField.getText();
+            String idCard = idCardTextField.getText();
+            String flightNumber = flightNumberTextField.getText();
             // With a null parent the dialog is centred on the screen and blocks this handler until
             // the user answers. The chosen option is the method's return value.
-            JOptionPane.showConfirmDialog(null, "是否确认退票", "提示", JOptionPane.YES_NO_OPTION);
-
+            if (OrderService.CheckFilled(name, idCard, flightNumber)
+                    && JOptionPane.showConfirmDialog(null, "是否确认退票", "提示", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+                OrderService.RefundTicket(name, idCard, flightNumber);
+            }
         }
     }
 }

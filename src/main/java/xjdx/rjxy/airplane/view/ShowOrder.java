@@ -24,6 +24,8 @@ import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.WindowConstants;
 
+import xjdx.rjxy.airplane.service.OrderService;
+
 public class ShowOrder extends JFrame implements ActionListener {
 
     JTextField nameTextField;
@@ -159,6 +161,7 @@ public class ShowOrder extends JFrame implements ActionListener {
         }
 
         if(e.getSource()==OKBtn){
+            OrderService.ShowOrder(idCardTextField.getText());
         }
     }
 }
