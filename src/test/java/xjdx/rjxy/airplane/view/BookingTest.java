@@ -27,53 +27,53 @@ class BookingTest {
     }
 
     // 登记乘客后打开的购票窗口
-    static BuyPage register(String name, String idCard) {
+    static BuyPage register(String name, String idCard) throws Exception {
         PassengerRegistration registration = new PassengerRegistration();
         PassengerRegistration.nameTextField.setText(name);
         PassengerRegistration.idCardTextField.setText(idCard);
         PassengerRegistration.telephoneTextField.setText("13800000000");
-        registration.registrationBtn.doClick();
+        Dialogs.click(registration.registrationBtn);
         return Dialogs.shown(BuyPage.class);
     }
 
     // 订单查询窗口显示的消息
-    static String lookUp(String idCard) {
+    static String lookUp(String idCard) throws Exception {
         ShowOrder showOrder = new ShowOrder();
         showOrder.idCardTextField.setText(idCard);
         Dialogs.reset();
-        showOrder.OKBtn.doClick();
+        Dialogs.click(showOrder.OKBtn);
         showOrder.dispose();
         return Dialogs.messages.get(0);
     }
 
-    static void refund(String name, String idCard, String flightNumber, int answer) {
+    static void refund(String name, String idCard, String flightNumber, int answer) throws Exception {
         RefundPage refundPage = new RefundPage();
         refundPage.nameTextField.setText(name);
         refundPage.idCardTextField.setText(idCard);
         refundPage.flightNumberTextField.setText(flightNumber);
         Dialogs.reset(answer);
-        refundPage.OKBtn.doClick();
+        Dialogs.click(refundPage.OKBtn);
     }
 
     @Test
-    void buyingStoresOneOrderOnYesAndNoneOnNo() {
+    void buyingStoresOneOrderOnYesAndNoneOnNo() throws Exception {
         String idCard = "id" + System.nanoTime();
         BuyPage buyPage = register("张三", idCard);
         buyPage.flightNumberTextField.setText("CA1234");
 
         Dialogs.reset(JOptionPane.NO_OPTION);
-        buyPage.buyBtn.doClick();
+        Dialogs.click(buyPage.buyBtn);
         assertEquals(Arrays.asList("是否确认购买"), Dialogs.messages);
         assertEquals("没有该身份证号的订单！", lookUp(idCard));
 
         Dialogs.reset(JOptionPane.YES_OPTION);
-        buyPage.buyBtn.doClick();
+        Dialogs.click(buyPage.buyBtn);
         assertEquals(Arrays.asList("是否确认购买", "购票成功！"), Dialogs.messages);
         assertEquals("航班号:CA1234  舱位:舱位不限  座位号:1A  机票数量:1\n", lookUp(idCard));
     }
 
     @Test
-    void lookupListsChosenTicketsOrReportsNone() {
+    void lookupListsChosenTicketsOrReportsNone() throws Exception {
         String idCard = "id" + System.nanoTime();
         BuyPage buyPage = register("李四", idCard);
         buyPage.flightNumberTextField.setText("MU5678");
@@ -81,19 +81,19 @@ class BookingTest {
         buyPage.pewSelectBox.setSelectedItem("2B");
         buyPage.airTicketsNumberBox.setSelectedItem("3");
         Dialogs.reset(JOptionPane.YES_OPTION);
-        buyPage.buyBtn.doClick();
+        Dialogs.click(buyPage.buyBtn);
 
         assertEquals("航班号:MU5678  舱位:公务舱,头等舱  座位号:2B  机票数量:3\n", lookUp(idCard));
         assertEquals("没有该身份证号的订单！", lookUp("unknown" + System.nanoTime()));
     }
 
     @Test
-    void refundDeletesMatchingOrderOnlyOnYes() {
+    void refundDeletesMatchingOrderOnlyOnYes() throws Exception {
         String idCard = "id" + System.nanoTime();
         BuyPage buyPage = register("王五", idCard);
         buyPage.flightNumberTextField.setText("CZ3000");
         Dialogs.reset(JOptionPane.YES_OPTION);
-        buyPage.buyBtn.doClick();
+        Dialogs.click(buyPage.buyBtn);
 
         refund("王五", idCard, "CZ9999", JOptionPane.YES_OPTION);
         assertEquals(Arrays.asList("是否确认退票", "未找到该订单！"), Dialogs.messages);
@@ -106,13 +106,13 @@ class BookingTest {
     }
 
     @Test
-    void emptyRequiredFieldsAreRefusedWithMessage() {
+    void emptyRequiredFieldsAreRefusedWithMessage() throws Exception {
         assertNull(register("赵六", ""));
         assertNotNull(Dialogs.shown(PassengerRegistration.class));
         assertEquals(Arrays.asList("请填写完整信息！"), Dialogs.messages);
 
         Dialogs.reset();
-        register("赵六", "id" + System.nanoTime()).buyBtn.doClick();
+        Dialogs.click(register("赵六", "id" + System.nanoTime()).buyBtn);
         assertEquals(Arrays.asList("请填写完整信息！"), Dialogs.messages);
 
         assertEquals("请填写完整信息！", lookUp(""));

@@ -9,9 +9,11 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 // 测试辅助：记录每个 JOptionPane 对话框的消息，并按 answers 的顺序回答（默认 OK）
 class Dialogs {
@@ -36,6 +38,11 @@ class Dialogs {
         for (Integer answer : nextAnswers) {
             answers.add(answer);
         }
+    }
+
+    // 在事件分派线程上按下按钮，与用户点击时相同，对话框在进入其模态循环之后才被回答
+    static void click(AbstractButton button) throws Exception {
+        SwingUtilities.invokeAndWait(button::doClick);
     }
 
     // 最近打开且仍显示的某类窗口，没有则为 null

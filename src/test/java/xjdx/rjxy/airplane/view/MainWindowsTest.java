@@ -19,7 +19,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import xjdx.rjxy.airplane.service.UserService;
 
 // 注册、登录与主页面各窗口，需要运行中的数据库和显示器
 class MainWindowsTest {
@@ -38,26 +37,26 @@ class MainWindowsTest {
         return "u" + System.nanoTime();
     }
 
-    static void register(Register register, String username, String password1, String password2) {
+    static void register(Register register, String username, String password1, String password2) throws Exception {
         register.usernameTextField.setText(username);
         register.passwordField.setText(password1);
         register.configPasswordField.setText(password2);
-        register.OKBtn.doClick();
+        Dialogs.click(register.OKBtn);
     }
 
     // 注册并登录一个新用户，返回打开的主页面
-    static MainPage signIn(String username) {
-        UserService.UserRegister(username, "pw", "pw");
+    static MainPage signIn(String username) throws Exception {
+        register(new Register(), username, "pw", "pw");
         Login login = new Login();
         Login.usernameTextField.setText(username);
         login.passwordField.setText("pw");
-        login.loginBtn.doClick();
+        Dialogs.click(login.loginBtn);
         Dialogs.reset();
         return Dialogs.shown(MainPage.class);
     }
 
     @Test
-    void signUpStoresNewUserAndRefusesRepeatedName() {
+    void signUpStoresNewUserAndRefusesRepeatedName() throws Exception {
         String username = newUsername();
         Register register = new Register();
         register(register, username, "pw", "pw");
@@ -69,7 +68,7 @@ class MainWindowsTest {
     }
 
     @Test
-    void signUpRefusesEmptyFieldsAndMismatchedPasswords() {
+    void signUpRefusesEmptyFieldsAndMismatchedPasswords() throws Exception {
         Register register = new Register();
         register(register, "", "", "");
         register(register, "", "pw", "pw");
@@ -79,82 +78,82 @@ class MainWindowsTest {
     }
 
     @Test
-    void signInChecksFieldsAndPasswordThenOpensMainPage() {
+    void signInChecksFieldsAndPasswordThenOpensMainPage() throws Exception {
         String username = newUsername();
-        UserService.UserRegister(username, "pw", "pw");
+        register(new Register(), username, "pw", "pw");
         Login login = new Login();
 
         Dialogs.reset();
         Login.usernameTextField.setText("");
-        login.loginBtn.doClick();
+        Dialogs.click(login.loginBtn);
         assertEquals(Arrays.asList("用户名或密码为空！"), Dialogs.messages);
 
         Dialogs.reset();
         Login.usernameTextField.setText(username);
         login.passwordField.setText("wrong");
-        login.loginBtn.doClick();
+        Dialogs.click(login.loginBtn);
         assertEquals("密码错误或者账户未注册!", Dialogs.messages.get(0));
         assertNull(Dialogs.shown(MainPage.class));
 
         Dialogs.reset();
         login.passwordField.setText("pw");
-        login.loginBtn.doClick();
+        Dialogs.click(login.loginBtn);
         assertEquals(Arrays.asList("登录成功！"), Dialogs.messages);
         assertNotNull(Dialogs.shown(MainPage.class));
         assertFalse(login.isDisplayable());
     }
 
     @Test
-    void mainPageButtonsOpenTheirWindowsAndReuseUserInfo() {
+    void mainPageButtonsOpenTheirWindowsAndReuseUserInfo() throws Exception {
         MainPage mainPage = signIn(newUsername());
-        mainPage.buyBtn.doClick();
+        Dialogs.click(mainPage.buyBtn);
         assertNotNull(Dialogs.shown(PassengerRegistration.class));
-        mainPage.refundBtn.doClick();
+        Dialogs.click(mainPage.refundBtn);
         assertNotNull(Dialogs.shown(RefundPage.class));
-        mainPage.orderBtn.doClick();
+        Dialogs.click(mainPage.orderBtn);
         assertNotNull(Dialogs.shown(ShowOrder.class));
-        mainPage.serviceBtn.doClick();
+        Dialogs.click(mainPage.serviceBtn);
         assertNotNull(Dialogs.shown(CustomerServiceInfo.class));
-        mainPage.carouselBtn.doClick();
+        Dialogs.click(mainPage.carouselBtn);
         assertNotNull(Dialogs.shown(Carousel.class));
 
-        mainPage.userInfoBtn.doClick();
+        Dialogs.click(mainPage.userInfoBtn);
         UserInfo userInfo = Dialogs.shown(UserInfo.class);
-        userInfo.backBtn.doClick();
+        Dialogs.click(userInfo.backBtn);
         assertNull(Dialogs.shown(UserInfo.class));
-        mainPage.userInfoBtn.doClick();
+        Dialogs.click(mainPage.userInfoBtn);
         assertSame(userInfo, Dialogs.shown(UserInfo.class));
         assertEquals(1, Arrays.stream(Frame.getFrames()).filter(f -> f instanceof UserInfo && f.isDisplayable()).count());
     }
 
     @Test
-    void userInfoShowsUsernameAndLocksInputsAfterSave() {
+    void userInfoShowsUsernameAndLocksInputsAfterSave() throws Exception {
         String username = newUsername();
-        signIn(username).userInfoBtn.doClick();
+        Dialogs.click(signIn(username).userInfoBtn);
         UserInfo userInfo = Dialogs.shown(UserInfo.class);
         assertTrue(Arrays.stream(userInfo.getContentPane().getComponents())
                 .anyMatch(c -> c instanceof JLabel && username.equals(((JLabel) c).getText())));
 
-        userInfo.modifyBtn.doClick();
+        Dialogs.click(userInfo.modifyBtn);
         assertTrue(userInfo.ageTextField.isEditable());
         assertTrue(userInfo.sexBox.isEnabled());
         userInfo.ageTextField.setText("20");
         userInfo.sexBox.setSelectedIndex(2);
-        userInfo.saveBtn.doClick();
+        Dialogs.click(userInfo.saveBtn);
         assertFalse(userInfo.ageTextField.isEditable());
         assertFalse(userInfo.sexBox.isEnabled());
         assertEquals("20", userInfo.ageTextField.getText());
         assertEquals("女", userInfo.sexBox.getSelectedItem());
 
-        userInfo.backBtn.doClick();
+        Dialogs.click(userInfo.backBtn);
         assertFalse(userInfo.isVisible());
     }
 
     @Test
-    void customerServiceShowsContactOfChosenAgent() {
+    void customerServiceShowsContactOfChosenAgent() throws Exception {
         CustomerServiceInfo info = new CustomerServiceInfo();
         Dialogs.reset(JOptionPane.YES_OPTION);
-        info.dongBtn.doClick();
+        Dialogs.click(info.dongBtn);
         assertEquals(Arrays.asList("是否需要小董客服为你服务!", "请联系:agent1@support.example"), Dialogs.messages);
     }
 
