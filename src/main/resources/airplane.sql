@@ -7,7 +7,7 @@ USE airplane;
 -- 用户账户
 CREATE TABLE IF NOT EXISTS user (
     username VARCHAR(50) NOT NULL,
-    password VARCHAR(50) NOT NULL
+    password VARCHAR(100) NOT NULL
 );
 
 -- 订单：登记的乘客与所购机票

@@ -1,11 +1,16 @@
 package xjdx.rjxy.airplane.dao;
 
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Base64;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.swing.JOptionPane;
 
 import xjdx.rjxy.airplane.util.JdbcUtil;
@@ -19,12 +24,12 @@ public class UserDao {
 		boolean f;
 		try {
 			conn = JdbcUtil.getConnection();
-			String sql = "SELECT * from user where username=? and password=?";
+			String sql = "SELECT * from user where username=?";
 			stmt = conn.prepareStatement(sql);
 			stmt.setString(1, username);
-			stmt.setString(2, password);
 			rs = stmt.executeQuery();
-			if (rs.next()) {
+			String stored = rs.next() ? rs.getString("password") : null;
+			if (stored != null && MessageDigest.isEqual(stored.getBytes(), hash(password, stored.split(":")[0]).getBytes())) {
 				f = true;
 				JOptionPane.showMessageDialog(null, "登录成功！", "提示", JOptionPane.INFORMATION_MESSAGE);
 			} else {
@@ -69,7 +74,9 @@ public class UserDao {
 			String sql = "insert into user(username,password) values (?,?)";
 			pstmt = conn.prepareStatement(sql);
 			pstmt.setString(1, username);
-			pstmt.setString(2, password);
+			byte[] salt = new byte[16];
+			new SecureRandom().nextBytes(salt);
+			pstmt.setString(2, hash(password, Base64.getEncoder().encodeToString(salt)));
 			//执行语句
 			pstmt.executeUpdate();
 			f2 = true;
@@ -82,6 +89,13 @@ public class UserDao {
 			JdbcUtil.close(rs, stmt, conn);
 		}
 		return f2;
+	}
+
+	//密码加盐后以 PBKDF2 哈希保存，格式为 盐:哈希
+	private static String hash(String password, String salt) throws Exception {
+		PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), Base64.getDecoder().decode(salt), 600000, 256);
+		byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+		return salt + ":" + Base64.getEncoder().encodeToString(hash);
 	}
 
 	//获取当前用户

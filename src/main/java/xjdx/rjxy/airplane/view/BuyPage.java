@@ -25,7 +25,7 @@ import xjdx.rjxy.airplane.service.OrderService;
 订票页面
  */
 public class BuyPage extends JFrame implements ActionListener {
-    String[] cabin = {"舱位不限", "经济舱", "公务舱,头等舱"};
+    String[] cabin = {"舱位不限", "经济舱", "公务舱", "头等舱"};
     String[] number = {"1", "2", "3", "4", "5"};
     String[] pew = {"1A", "1B", "1C","1D","2A", "2B", "2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
     JComboBox<String> seatSelectionBox;
@@ -72,6 +72,8 @@ public class BuyPage extends JFrame implements ActionListener {
         JLabel airTicketsNumberLab = new JLabel("机票数量:");
         airTicketsNumberLab.setFont(font);
         seatSelectionBox = new JComboBox<String>(cabin);
+        // 保持舱位下拉框原有宽度，座位号下拉框仍排在下一行
+        seatSelectionBox.setPrototypeDisplayValue("公务舱,头等舱");
         pewSelectBox=new JComboBox<String>(pew);
         airTicketsNumberBox = new JComboBox<String>(number);
         flightNumberTextField = new JTextField(23);
@@ -111,7 +113,7 @@ public class BuyPage extends JFrame implements ActionListener {
         backBtn.setBorder(null);
         add(backBtn);
         setBounds(600, 300, 400, 300);
-        setDefaultCloseOperation(EXIT_ON_CLOSE);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setVisible(true);
         setResizable(false);
         setTitle(getTitle());

@@ -28,6 +28,7 @@ public class Carousel extends JFrame {
     };
 
     int index;
+    Timer timer;
 
     public Carousel(){
         mp = new MyPanel();
@@ -43,13 +44,21 @@ public class Carousel extends JFrame {
         this.setVisible(true);
 
 
-        Timer timer = new Timer(1000, new ActionListener() {
+        timer = new Timer(1000, new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
+                index++;
                 mp.repaint();
             }
         });
         timer.start();
+    }
+
+    // 关闭窗口时停止轮播
+    @Override
+    public void dispose() {
+        timer.stop();
+        super.dispose();
     }
 
     public static void main(String[] args) {
@@ -63,8 +72,6 @@ public class Carousel extends JFrame {
         public void paint(Graphics g) {
             super.paint(g);
             g.drawImage(imgs[index%imgs.length].getImage(),0,0,this);
-
-            index++;
         }
     }
 }

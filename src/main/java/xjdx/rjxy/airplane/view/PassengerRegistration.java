@@ -155,8 +155,8 @@ public class PassengerRegistration extends JFrame implements ActionListener {
         this.add(backBtn);
 
         setBounds(600, 300, 400, 300);
-        // Closing from the title bar ends the JVM, whereas backBtn only disposes this frame.
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        // Closing from the title bar only disposes this frame, like backBtn.
+        setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         this.setVisible(true);
         this.setResizable(false);
         this.setTitle(this.getTitle());

@@ -1,8 +1,8 @@
 /*
  * Builds the sign-up window with username, password and confirmation fields laid out like the
  * login window, plus three buttons handled by actionPerformed. Back constructs a new Login and
- * then disposes this frame, and Quit ends the JVM. OK reads the three fields as plain strings and
- * passes them unchanged to UserService.UserRegister, which decides what registration does. This
+ * then disposes this frame, and Quit ends the JVM. OK reads the three fields (the two passwords
+ * are masked) and passes them unchanged to UserService.UserRegister, which decides what registration does. This
  * window stays open after OK, so the user returns to sign-in through Back.
  */
 package xjdx.rjxy.airplane.view;
@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
@@ -35,10 +36,10 @@ public class Register extends JFrame implements ActionListener {
     JButton quitBtn;
     JTextField usernameTextField;
     /**
-     * This is a plain JTextField, so its contents are displayed as typed and read with getText.
+     * Masked like Login's password field, and read with getPassword.
      */
-    JTextField passwordField;
-    JTextField configPasswordField;
+    JPasswordField passwordField;
+    JPasswordField configPasswordField;
 
     private Icon backIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\列表返回.png");
     private Icon OKIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\OKBtnIco.png");
@@ -121,10 +122,10 @@ public class Register extends JFrame implements ActionListener {
         usernameTextField.setEnabled(true);
         passwordLab.setEnabled(true);
 
-        passwordField = new JTextField(25);
+        passwordField = new JPasswordField(25);
         passwordField.setOpaque(false);
         passwordField.setToolTipText("please enter password");
-        configPasswordField = new JTextField(25);
+        configPasswordField = new JPasswordField(25);
         configPasswordField.setOpaque(false);
         configPasswordField.setToolTipText("please enter password again");
         pan2.setBounds(280, 150, 200, 150);
@@ -184,8 +185,8 @@ public class Register extends JFrame implements ActionListener {
         // 注册
         if (e.getSource() == OKBtn) {
             String username = usernameTextField.getText();
-            String password1 = passwordField.getText();
-            String password2 = configPasswordField.getText();
+            String password1 = String.valueOf(passwordField.getPassword());
+            String password2 = String.valueOf(configPasswordField.getPassword());
             // Arguments are passed in the order username, password, confirmation. This class never
             // checks whether they are empty or whether the two passwords match.
             UserService.UserRegister(username, password1, password2);

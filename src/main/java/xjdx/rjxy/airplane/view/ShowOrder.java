@@ -130,9 +130,8 @@ public class ShowOrder extends JFrame implements ActionListener {
 
 
         this.setBounds(600, 300, 400, 300);
-        // Closing from the title bar ends the whole process, whereas the back button only disposes
-        // this frame.
-        this.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);//设置点击右上角X时结束进程
+        // Closing from the title bar only disposes this frame, like the back button.
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);//设置点击右上角X时关闭当前窗口
         this.setVisible(true);//在初始化时显示
         this.setResizable(false);//设置窗体大小不可改变
 
@@ -156,7 +155,7 @@ public class ShowOrder extends JFrame implements ActionListener {
 
         //回退操作
         if (e.getSource() == backBtn) {
-            // Dispose does not trigger the exit-on-close action, so only this window goes away.
+            // Only this window goes away.
             this.dispose();
         }
 

@@ -56,7 +56,7 @@ public class UserInfo extends JFrame implements ActionListener {
      * until the user picks a value; year and month also offer a non-numeric second entry before
      * the numbers.
      */
-    String year[]={null,"保密","1995","1996","1997","1998","1999","2000","2001","2002","2003","2004","2005","2006","2007","2008","2009","2010","2012","2013","2015","2016","2017","2018","2019","2020","2021","2022","2023"};
+    String year[]={null,"保密","1995","1996","1997","1998","1999","2000","2001","2002","2003","2004","2005","2006","2007","2008","2009","2010","2011","2012","2013","2014","2015","2016","2017","2018","2019","2020","2021","2022","2023"};
     String month[]={null,"保密","1","2","3","4","5","6","7","8","9","10","11","12"};
 
     //按钮图标
@@ -236,9 +236,8 @@ public class UserInfo extends JFrame implements ActionListener {
 
 
         this.setBounds(600, 300, 400, 300);
-        // Closing from the title bar ends the whole process, while the back button only hides this
-        // frame.
-        this.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);//设置点击右上角X时结束进程
+        // Closing from the title bar only hides this frame, like the back button.
+        this.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);//设置点击右上角X时隐藏当前窗口
         this.setVisible(true);//在初始化时显示
         this.setResizable(false);//设置窗体大小不可改变
 

@@ -77,13 +77,13 @@ class BookingTest {
         String idCard = "id" + System.nanoTime();
         BuyPage buyPage = register("李四", idCard);
         buyPage.flightNumberTextField.setText("MU5678");
-        buyPage.seatSelectionBox.setSelectedItem("公务舱,头等舱");
+        buyPage.seatSelectionBox.setSelectedItem("头等舱");
         buyPage.pewSelectBox.setSelectedItem("2B");
         buyPage.airTicketsNumberBox.setSelectedItem("3");
         Dialogs.reset(JOptionPane.YES_OPTION);
         Dialogs.click(buyPage.buyBtn);
 
-        assertEquals("航班号:MU5678  舱位:公务舱,头等舱  座位号:2B  机票数量:3\n", lookUp(idCard));
+        assertEquals("航班号:MU5678  舱位:头等舱  座位号:2B  机票数量:3\n", lookUp(idCard));
         assertEquals("没有该身份证号的订单！", lookUp("unknown" + System.nanoTime()));
     }
 

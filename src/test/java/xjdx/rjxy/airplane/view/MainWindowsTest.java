@@ -2,23 +2,30 @@ package xjdx.rjxy.airplane.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
-import java.awt.image.BufferedImage;
+import java.awt.event.WindowEvent;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Arrays;
 
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import xjdx.rjxy.airplane.util.JdbcUtil;
 
 // 注册、登录与主页面各窗口，需要运行中的数据库和显示器
 class MainWindowsTest {
@@ -61,6 +68,17 @@ class MainWindowsTest {
         Register register = new Register();
         register(register, username, "pw", "pw");
         assertEquals(Arrays.asList("用户注册成功！"), Dialogs.messages);
+
+        // 两个密码框遮住输入，库中存的不是明文密码
+        assertEquals(JPasswordField.class, register.passwordField.getClass());
+        assertEquals(JPasswordField.class, register.configPasswordField.getClass());
+        try (Connection conn = JdbcUtil.getConnection();
+             PreparedStatement stmt = conn.prepareStatement("select password from user where username=?")) {
+            stmt.setString(1, username);
+            ResultSet rs = stmt.executeQuery();
+            assertTrue(rs.next());
+            assertNotEquals("pw", rs.getString("password"));
+        }
 
         Dialogs.reset();
         register(register, username, "other", "other");
@@ -124,6 +142,15 @@ class MainWindowsTest {
         Dialogs.click(mainPage.userInfoBtn);
         assertSame(userInfo, Dialogs.shown(UserInfo.class));
         assertEquals(1, Arrays.stream(Frame.getFrames()).filter(f -> f instanceof UserInfo && f.isDisplayable()).count());
+
+        // 从标题栏关闭子窗口只关闭该窗口，主页面仍在
+        for (Class<? extends JFrame> type : Arrays.<Class<? extends JFrame>>asList(
+                PassengerRegistration.class, RefundPage.class, ShowOrder.class, UserInfo.class)) {
+            JFrame frame = Dialogs.shown(type);
+            SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+            assertFalse(frame.isVisible());
+        }
+        assertTrue(mainPage.isDisplayable());
     }
 
     @Test
@@ -158,13 +185,13 @@ class MainWindowsTest {
     }
 
     @Test
-    void carouselMovesToNextPictureOnEachRepaint() throws Exception {
+    void carouselMovesToNextPictureOnEachTick() throws Exception {
         Carousel carousel = new Carousel();
         SwingUtilities.invokeAndWait(() -> {
+            carousel.timer.stop();
             int before = carousel.index;
-            carousel.mp.paint(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics());
-            carousel.mp.paint(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics());
-            assertEquals(before + 2, carousel.index);
+            carousel.timer.getActionListeners()[0].actionPerformed(null);
+            assertEquals(before + 1, carousel.index);
         });
     }
 }
