@@ -2,8 +2,8 @@
  * Builds the sign-up window with username, password and confirmation fields laid out like the
  * login window, plus three buttons handled by actionPerformed. Back constructs a new Login and
  * then disposes this frame, and Quit ends the JVM. OK reads the three fields (the two passwords
- * are masked) and passes them unchanged to UserService.UserRegister, which decides what registration does. This
- * window stays open after OK, so the user returns to sign-in through Back.
+ * are masked) and passes them unchanged to UserService.UserRegister, which decides what
+ * registration does. This window stays open after OK, so the user returns to sign-in through Back.
  */
 package xjdx.rjxy.airplane.view;
 
