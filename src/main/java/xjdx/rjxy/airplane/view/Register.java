@@ -39,7 +39,7 @@ public class Register extends JFrame implements ActionListener {
      * Masked like Login's password field, and read with getPassword.
      */
     JPasswordField passwordField;
-    JPasswordField configPasswordField;
+    JPasswordField confirmPasswordField;
 
     private Icon backIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\列表返回.png");
     private Icon OKIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\OKBtnIco.png");
@@ -96,20 +96,20 @@ public class Register extends JFrame implements ActionListener {
         pan1.setOpaque(false);
         JLabel usernameLab = new JLabel("Username:");
         JLabel passwordLab = new JLabel("Password:");
-        JLabel configPasswordLab = new JLabel("Confirm :");
+        JLabel confirmPasswordLab = new JLabel("Confirm :");
         Font font1 = new Font("楷体", Font.BOLD, 20);
         usernameLab.setFont(font1);
         passwordLab.setFont(font1);
-        configPasswordLab.setFont(font1);
+        confirmPasswordLab.setFont(font1);
         usernameLab.setForeground(Color.BLACK);
         passwordLab.setForeground(Color.BLACK);
-        configPasswordLab.setForeground(Color.BLACK);
+        confirmPasswordLab.setForeground(Color.BLACK);
         // The panel is 100 pixels wide, so the three labels stack one per row with 10-pixel gaps.
         // pan2 uses a gap of 14 so its fields line up with these rows.
         pan1.setBounds(150, 150, 100, 150);
         pan1.add(usernameLab);
         pan1.add(passwordLab);
-        pan1.add(configPasswordLab);
+        pan1.add(confirmPasswordLab);
         pan1.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 10));
         this.getContentPane().add(pan1);
 
@@ -125,13 +125,13 @@ public class Register extends JFrame implements ActionListener {
         passwordField = new JPasswordField(25);
         passwordField.setOpaque(false);
         passwordField.setToolTipText("please enter password");
-        configPasswordField = new JPasswordField(25);
-        configPasswordField.setOpaque(false);
-        configPasswordField.setToolTipText("please enter password again");
+        confirmPasswordField = new JPasswordField(25);
+        confirmPasswordField.setOpaque(false);
+        confirmPasswordField.setToolTipText("please enter password again");
         pan2.setBounds(280, 150, 200, 150);
         pan2.add(usernameTextField);
         pan2.add(passwordField);
-        pan2.add(configPasswordField);
+        pan2.add(confirmPasswordField);
         pan2.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 14));
         this.getContentPane().add(pan2);
 
@@ -186,7 +186,7 @@ public class Register extends JFrame implements ActionListener {
         if (e.getSource() == OKBtn) {
             String username = usernameTextField.getText();
             String password1 = String.valueOf(passwordField.getPassword());
-            String password2 = String.valueOf(configPasswordField.getPassword());
+            String password2 = String.valueOf(confirmPasswordField.getPassword());
             // Arguments are passed in the order username, password, confirmation. This class never
             // checks whether they are empty or whether the two passwords match.
             UserService.UserRegister(username, password1, password2);

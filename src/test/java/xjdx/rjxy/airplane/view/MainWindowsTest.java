@@ -47,7 +47,7 @@ class MainWindowsTest {
     static void register(Register register, String username, String password1, String password2) throws Exception {
         register.usernameTextField.setText(username);
         register.passwordField.setText(password1);
-        register.configPasswordField.setText(password2);
+        register.confirmPasswordField.setText(password2);
         Dialogs.click(register.OKBtn);
     }
 
@@ -71,7 +71,7 @@ class MainWindowsTest {
 
         // 两个密码框遮住输入，库中存的不是明文密码
         assertEquals(JPasswordField.class, register.passwordField.getClass());
-        assertEquals(JPasswordField.class, register.configPasswordField.getClass());
+        assertEquals(JPasswordField.class, register.confirmPasswordField.getClass());
         try (Connection conn = JdbcUtil.getConnection();
              PreparedStatement stmt = conn.prepareStatement("select password from user where username=?")) {
             stmt.setString(1, username);
