@@ -27,10 +27,10 @@ import xjdx.rjxy.airplane.service.OrderService;
 public class BuyPage extends JFrame implements ActionListener {
     String[] cabin = {"舱位不限", "经济舱", "公务舱", "头等舱"};
     String[] number = {"1", "2", "3", "4", "5"};
-    String[] pew = {"1A", "1B", "1C","1D","2A", "2B", "2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
-    JComboBox<String> seatSelectionBox;
+    String[] seat = {"1A", "1B", "1C","1D","2A", "2B", "2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
+    JComboBox<String> cabinSelectionBox;
     JComboBox<String> airTicketsNumberBox;
-    JComboBox<String> pewSelectBox;
+    JComboBox<String> seatSelectBox;
     JTextField flightNumberTextField;
     JButton buyBtn, backBtn;
     private Icon buyBtnIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\我的购买.png");
@@ -63,18 +63,18 @@ public class BuyPage extends JFrame implements ActionListener {
         Font font = new Font("楷体", Font.BOLD, 20);
 
 
-        JLabel seatSelectionLab = new JLabel("舱位选择:");
-        seatSelectionLab.setFont(font);
-        JLabel pewSelectLab=new JLabel("座 位 号:");
-        pewSelectLab.setFont(font);
+        JLabel cabinSelectionLab = new JLabel("舱位选择:");
+        cabinSelectionLab.setFont(font);
+        JLabel seatSelectLab=new JLabel("座 位 号:");
+        seatSelectLab.setFont(font);
         JLabel flightNumberLab = new JLabel("航 班 号:");
         flightNumberLab.setFont(font);
         JLabel airTicketsNumberLab = new JLabel("机票数量:");
         airTicketsNumberLab.setFont(font);
-        seatSelectionBox = new JComboBox<String>(cabin);
+        cabinSelectionBox = new JComboBox<String>(cabin);
         // 保持舱位下拉框原有宽度，座位号下拉框仍排在下一行
-        seatSelectionBox.setPrototypeDisplayValue("公务舱,头等舱");
-        pewSelectBox=new JComboBox<String>(pew);
+        cabinSelectionBox.setPrototypeDisplayValue("公务舱,头等舱");
+        seatSelectBox=new JComboBox<String>(seat);
         airTicketsNumberBox = new JComboBox<String>(number);
         flightNumberTextField = new JTextField(23);
         //布局面板
@@ -84,8 +84,8 @@ public class BuyPage extends JFrame implements ActionListener {
         pan1.setOpaque(false);
         pan1.setLayout(new FlowLayout());
         pan1.add(flightNumberLab);
-        pan1.add(seatSelectionLab);
-        pan1.add(pewSelectLab);
+        pan1.add(cabinSelectionLab);
+        pan1.add(seatSelectLab);
         pan1.add(airTicketsNumberLab);
         add(pan1);
         //右文本框与下拉框面板
@@ -94,8 +94,8 @@ public class BuyPage extends JFrame implements ActionListener {
         pan2.setOpaque(false);
         pan2.setLayout(new FlowLayout(FlowLayout.LEFT, 5, 7));
         pan2.add(flightNumberTextField);
-        pan2.add(seatSelectionBox);
-        pan2.add(pewSelectBox);
+        pan2.add(cabinSelectionBox);
+        pan2.add(seatSelectBox);
         add(pan2);
         airTicketsNumberBox.setBounds(165, 145, 50, 20);
         add(airTicketsNumberBox);
@@ -138,7 +138,7 @@ public class BuyPage extends JFrame implements ActionListener {
                     && JOptionPane.showConfirmDialog(null, "是否确认购买", "提示", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                 OrderService.BuyTicket(PassengerRegistration.nameTextField.getText(), PassengerRegistration.idCardTextField.getText(),
                         PassengerRegistration.telephoneTextField.getText(), (String) PassengerRegistration.sexBox.getSelectedItem(), flightNumber,
-                        (String) seatSelectionBox.getSelectedItem(), (String) pewSelectBox.getSelectedItem(), (String) airTicketsNumberBox.getSelectedItem());
+                        (String) cabinSelectionBox.getSelectedItem(), (String) seatSelectBox.getSelectedItem(), (String) airTicketsNumberBox.getSelectedItem());
             }
         }
     }

@@ -77,8 +77,8 @@ class BookingTest {
         String idCard = "id" + System.nanoTime();
         BuyPage buyPage = register("李四", idCard);
         buyPage.flightNumberTextField.setText("MU5678");
-        buyPage.seatSelectionBox.setSelectedItem("头等舱");
-        buyPage.pewSelectBox.setSelectedItem("2B");
+        buyPage.cabinSelectionBox.setSelectedItem("头等舱");
+        buyPage.seatSelectBox.setSelectedItem("2B");
         buyPage.airTicketsNumberBox.setSelectedItem("3");
         Dialogs.reset(JOptionPane.YES_OPTION);
         Dialogs.click(buyPage.buyBtn);
