@@ -139,8 +139,8 @@ public class ShowOrder extends JFrame implements ActionListener {
 
 
         //设置监听
-        backBtn.addActionListener(this);;
-        OKBtn.addActionListener(this);;
+        backBtn.addActionListener(this);
+        OKBtn.addActionListener(this);
 
     }
 
