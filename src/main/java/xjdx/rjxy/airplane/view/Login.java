@@ -83,7 +83,7 @@ public class Login extends JFrame implements ActionListener {
         // Integer.MIN_VALUE puts the image on the lowest layer of the layered pane, beneath the
         // content pane. The next two lines make the content pane transparent so the picture shows
         // through.
-        this.getLayeredPane().add(label, new Integer(Integer.MIN_VALUE));
+        this.getLayeredPane().add(label, Integer.valueOf(Integer.MIN_VALUE));
         JPanel Panel = (JPanel) getContentPane();
         Panel.setOpaque(false);
         // With a null layout, every panel below is positioned only by its own setBounds

@@ -72,7 +72,7 @@ public class PassengerRegistration extends JFrame implements ActionListener {
         label.setBounds(0, 0, icon.getIconWidth(), icon.getIconHeight());
         // Puts the image on the lowest layer, under the content pane that the next lines make
         // transparent.
-        this.getLayeredPane().add(label, new Integer(Integer.MIN_VALUE));
+        this.getLayeredPane().add(label, Integer.valueOf(Integer.MIN_VALUE));
         JPanel Panel = (JPanel) getContentPane();
         Panel.setOpaque(false);
         this.getContentPane().setLayout(null);

@@ -66,7 +66,7 @@ public class RefundPage extends JFrame implements ActionListener {
         label.setBounds(0, 0, icon.getIconWidth(), icon.getIconHeight());
         // The image sits on the lowest layer, and the content pane is made transparent so it shows
         // behind the form.
-        this.getLayeredPane().add(label, new Integer(Integer.MIN_VALUE));
+        this.getLayeredPane().add(label, Integer.valueOf(Integer.MIN_VALUE));
         JPanel Panel = (JPanel) getContentPane();
         Panel.setOpaque(false);
         this.getContentPane().setLayout(null);

@@ -74,7 +74,7 @@ public class Register extends JFrame implements ActionListener {
         JLabel label = new JLabel(icon);
         label.setBounds(0, 0, icon.getIconWidth(), icon.getIconHeight());
         // The lowest layer keeps the picture beneath the transparent content pane.
-        this.getLayeredPane().add(label, new Integer(Integer.MIN_VALUE));
+        this.getLayeredPane().add(label, Integer.valueOf(Integer.MIN_VALUE));
         JPanel Panel = (JPanel) getContentPane();
         Panel.setOpaque(false);
         this.getContentPane().setLayout(null);
