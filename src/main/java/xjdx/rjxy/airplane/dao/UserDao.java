@@ -62,8 +62,6 @@ public class UserDao {
 			while (rs.next()) {
 				String oldusername = rs.getString("username"); //获得当前用户名
 
-				rs.getString("password");//获得当前密码
-
 				if (oldusername.equals(username)) {
 					JOptionPane.showMessageDialog(null, "用户名重复,请重新注册！", "提示", JOptionPane.ERROR_MESSAGE);
 					f2 = false;
